@@ -1,0 +1,84 @@
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+
+import static org.junit.Assert.assertTrue;
+
+/** Runs ParkingRush in MicroEmulator's headless host and talks to it as the device would. */
+class Host {
+
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    static ParkingRush start() throws Exception {
+        Headless.main(new String[] {"--usesystemclassloader", "ParkingRush"});
+        return started();
+    }
+
+    /** Ends the running MIDlet and starts ParkingRush again in the same host, as a phone would. */
+    static ParkingRush restart(ParkingRush old) throws Exception {
+        MIDletBridge.getMIDletAccess(old).destroyApp(true);
+        ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
+        waitFor(() -> MIDletBridge.getCurrentMIDlet() != old);
+        return started();
+    }
+
+    private static ParkingRush started() throws Exception {
+        waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof ParkingRush
+                && current((ParkingRush) MIDletBridge.getCurrentMIDlet()) instanceof WelcomeCanvas);
+        return (ParkingRush) MIDletBridge.getCurrentMIDlet();
+    }
+
+    static Displayable current(ParkingRush midlet) {
+        return Display.getDisplay(midlet).getCurrent();
+    }
+
+    /** Presses and releases a key through the host's event queue. */
+    static void key(ParkingRush midlet, int keyCode) {
+        DisplayAccess display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+        display.keyPressed(keyCode);
+        display.keyReleased(keyCode);
+    }
+
+    static void tap(ParkingRush midlet, int x, int y) {
+        DisplayAccess display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+        display.pointerPressed(x, y);
+        display.pointerReleased(x, y);
+    }
+
+    /** Holds a key on the game for exactly one paint, all on the event thread. */
+    static void hold(ParkingRush midlet, int keyCode) throws Exception {
+        Game game = midlet.game;
+        onEventThread(midlet, () -> {
+            game.keyPressed(keyCode);
+            game.paint(Image.createImage(midlet.width, midlet.height).getGraphics());
+            game.keyReleased(keyCode);
+        });
+    }
+
+    static void onEventThread(ParkingRush midlet, Runnable job) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Display.getDisplay(midlet).callSerially(() -> {
+            job.run();
+            done.countDown();
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    static void waitFor(Condition condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.holds()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
