@@ -1,6 +1,8 @@
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
@@ -36,6 +38,41 @@ class Host {
         waitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof ParkingRush
                 && current((ParkingRush) MIDletBridge.getCurrentMIDlet()) instanceof WelcomeCanvas);
         return (ParkingRush) MIDletBridge.getCurrentMIDlet();
+    }
+
+    /** From the splash, with a key, to the main menu. */
+    static ParkingRush openMainMenu(ParkingRush midlet) throws Exception {
+        key(midlet, Canvas.KEY_NUM0);
+        waitFor(() -> current(midlet) == midlet.mainmenu);
+        return midlet;
+    }
+
+    /** From the splash, through the main menu's Play row, to the level grid. */
+    static void openLevelGrid(ParkingRush midlet) throws Exception {
+        openMainMenu(midlet);
+        key(midlet, -5);
+        waitFor(() -> midlet.APPSTATE == 10);
+    }
+
+    /** Selects the level chosen in the grid and waits for its game. */
+    static void startSelectedLevel(ParkingRush midlet) throws Exception {
+        key(midlet, -5);
+        waitFor(() -> current(midlet) == midlet.game);
+    }
+
+    /** Plays keys on the game, one paint each: L R U D for the arrows, F for fire. */
+    static void play(ParkingRush midlet, String keys) throws Exception {
+        for (char c : keys.toCharArray()) {
+            hold(midlet, new int[] {-3, -4, -1, -2, -5}["LRUDF".indexOf(c)]);
+        }
+    }
+
+    static final String SOLVE_LEVEL_1 = "RRRRRDDDDFUUUUF" + "LLLLDDDDDFRRF" + "LUUUUFDDF" + "LLUFRRRR";
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     static Displayable current(ParkingRush midlet) {

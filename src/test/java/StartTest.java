@@ -1,5 +1,3 @@
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -9,9 +7,7 @@ public class StartTest {
 
     @Test
     public void splashThenAKeyBringsTheMainMenu() throws Exception {
-        ParkingRush midlet = Host.start();
-        Host.key(midlet, Canvas.KEY_NUM0);
-        Host.waitFor(() -> Host.current(midlet) == midlet.mainmenu);
+        ParkingRush midlet = Host.openMainMenu(Host.start());
         assertSame(midlet.mainmenu, Host.current(midlet));
         assertEquals(1, midlet.APPSTATE);
         assertEquals(5, midlet.mainmenu.size());

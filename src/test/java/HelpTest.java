@@ -1,0 +1,30 @@
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class HelpTest {
+
+    @Test
+    public void helpShowsTheTextScrollsAndReturnsWithHelpSelected() throws Exception {
+        ParkingRush midlet = Host.openMainMenu(Host.start());
+        Host.key(midlet, -1);
+        Host.key(midlet, -1);
+        Host.key(midlet, -5);
+        Host.waitFor(() -> Host.current(midlet) == midlet.form && midlet.form.lineEnd > 0);
+        assertEquals("Help", midlet.form.title);
+        assertTrue(midlet.APPSTATE != 13);
+        assertTrue(midlet.form.lineStr[0].startsWith("Slide the cars"));
+        assertTrue(midlet.form.lineCount > midlet.form.lineEnd);
+
+        Host.key(midlet, -2);
+        Host.waitFor(() -> midlet.form.startLine == 1);
+        Host.key(midlet, -1);
+        Host.waitFor(() -> midlet.form.startLine == 0);
+
+        Host.key(midlet, -7);
+        Host.waitFor(() -> Host.current(midlet) == midlet.mainmenu);
+        assertEquals(1, midlet.APPSTATE);
+        assertEquals(3, midlet.mainmenu.getSelectedIndex());
+    }
+}

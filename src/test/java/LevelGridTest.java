@@ -1,0 +1,31 @@
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+public class LevelGridTest {
+
+    @Test
+    public void onlyLevelOneOpensOnAFreshStoreAndBackReturnsToTheMenu() throws Exception {
+        ParkingRush midlet = Host.start();
+        Host.openLevelGrid(midlet);
+        assertTrue(midlet.levelmenu);
+        assertEquals(300, midlet.mainmenu.size());
+        assertEquals("300", midlet.mainmenu.items[299]);
+        assertEquals(1, midlet.param.unlocklevel);
+
+        Host.key(midlet, -4);
+        Host.waitFor(() -> midlet.mainmenu.getSelectedIndex() == 1);
+        Host.key(midlet, -5);
+        Host.onEventThread(midlet, () -> { });
+        Host.onEventThread(midlet, () -> { });
+        assertSame(midlet.mainmenu, Host.current(midlet));
+        assertEquals(10, midlet.APPSTATE);
+
+        Host.key(midlet, -7);
+        Host.waitFor(() -> midlet.APPSTATE == 1);
+        assertEquals("Play", midlet.mainmenu.items[0]);
+        assertEquals(5, midlet.mainmenu.size());
+    }
+}
