@@ -467,7 +467,7 @@ public class Game extends Canvas implements Runnable {
                 lvlcomp = false;
                 handimg = false;
                 drawGame(g);
-                if (nStage < MAP_CNT) {
+                if (nStage <= MAP_CNT) {
                     drawMsg(g);
                 }
             } else {
