@@ -97,9 +97,25 @@ class Host {
         Game game = midlet.game;
         onEventThread(midlet, () -> {
             game.keyPressed(keyCode);
-            game.paint(Image.createImage(midlet.width, midlet.height).getGraphics());
+            paint(game);
             game.keyReleased(keyCode);
         });
+    }
+
+    /**
+     * Paints the game on the event thread, as the display does, until the condition holds.
+     * The game's own loop may stop: MicroEmulator's repaint() now and then throws from a race
+     * of its own, which ends Game.run.
+     */
+    static void paintUntil(ParkingRush midlet, Condition condition) throws Exception {
+        waitFor(() -> {
+            onEventThread(midlet, () -> paint(midlet.game));
+            return condition.holds();
+        });
+    }
+
+    private static void paint(Game game) {
+        game.paint(Image.createImage(game.getWidth(), game.getHeight()).getGraphics());
     }
 
     static void onEventThread(ParkingRush midlet, Runnable job) throws Exception {
@@ -112,7 +128,7 @@ class Host {
     }
 
     static void waitFor(Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.holds()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);

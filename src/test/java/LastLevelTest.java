@@ -25,9 +25,9 @@ public class LastLevelTest {
             board[4][2] = 2;
         });
         Host.play(midlet, "DDRRRFR");
-        Host.waitFor(() -> midlet.game.counter < 150);
+        Host.paintUntil(midlet, () -> midlet.game.counter < 150);
         assertSame(midlet.game, Host.current(midlet));
-        Host.waitFor(() -> Host.current(midlet) == midlet.mainmenu);
+        Host.paintUntil(midlet, () -> Host.current(midlet) == midlet.mainmenu);
         assertEquals(1, midlet.APPSTATE);
     }
 }

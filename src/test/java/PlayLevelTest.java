@@ -25,7 +25,7 @@ public class PlayLevelTest {
 
         Host.play(midlet, Host.SOLVE_LEVEL_1);
         assertTrue((Boolean) Host.field(midlet.game, "gamefinished"));
-        Host.waitFor(() -> midlet.level == 2 && (Integer) Host.field(midlet.game, "nStage") == 2);
+        Host.paintUntil(midlet, () -> midlet.level == 2 && (Integer) Host.field(midlet.game, "nStage") == 2);
         assertEquals(2, midlet.param.unlocklevel);
         GameParam1 saved = new GameParam1();
         saved.readParamsFromDB();

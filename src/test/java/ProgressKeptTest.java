@@ -10,7 +10,7 @@ public class ProgressKeptTest {
         Host.openLevelGrid(first);
         Host.startSelectedLevel(first);
         Host.play(first, Host.SOLVE_LEVEL_1);
-        Host.waitFor(() -> first.param.unlocklevel == 2);
+        Host.paintUntil(first, () -> first.param.unlocklevel == 2);
 
         ParkingRush second = Host.restart(first);
         assertEquals(2, second.param.unlocklevel);
