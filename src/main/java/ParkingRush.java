@@ -93,7 +93,9 @@ public class ParkingRush extends MIDlet implements CommandListener {
         if (!grid) {
             mainmenu.items[2] = midletsound ? "Sound On" : "Sound Off";
         }
-        Display.getDisplay(this).setCurrent(mainmenu);
+        if (Display.getDisplay(this).getCurrent() != mainmenu) {
+            Display.getDisplay(this).setCurrent(mainmenu);
+        }
     }
 
     public void resumeMidlet() {

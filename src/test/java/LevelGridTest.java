@@ -17,6 +17,8 @@ public class LevelGridTest {
 
         Host.key(midlet, -4);
         Host.waitFor(() -> midlet.mainmenu.getSelectedIndex() == 1);
+        Host.onEventThread(midlet, () -> { });
+        assertTrue("the grid's drawing loop runs", midlet.mainmenu.threadFlag);
         Host.key(midlet, -5);
         Host.onEventThread(midlet, () -> { });
         Host.onEventThread(midlet, () -> { });
