@@ -450,7 +450,7 @@ public class AMenu extends Canvas implements Runnable {
             }
            if(move==false){
 
-                if (y > startY && y < startY + (MAX_MENU_NUM / gridColumn + ((MAX_MENU_NUM % gridColumn == 0) ? 0 : 1)) * MENU_GRID_HEIGHT) {
+                if (x > startX && x < startX + (gridColumn * MENU_GRID_WIDTH) && y > startY && y < startY + (MAX_MENU_NUM / gridColumn + ((MAX_MENU_NUM % gridColumn == 0) ? 0 : 1)) * MENU_GRID_HEIGHT) {
 
                     totalY = y - startY;
                     totalX = x - startX;
@@ -478,7 +478,7 @@ public class AMenu extends Canvas implements Runnable {
         } else if (x1 >= maxx - rightButtonWidth && y1 >= maxy - buttonHeight) {
             keyReleased(-7);
 
-        } else if (pressFlag && y > starty && y < maxy - buttonHeight && updwnflag) {
+        } else if (!midlet.levelmenu && pressFlag && y > starty && y < maxy - buttonHeight && updwnflag) {
             pressFlag = false;
             int totalY = y - starty;
             int k = totalY / hg;

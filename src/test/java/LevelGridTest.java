@@ -25,6 +25,17 @@ public class LevelGridTest {
         assertSame(midlet.mainmenu, Host.current(midlet));
         assertEquals(10, midlet.APPSTATE);
 
+        // a tap on locked level 7, in the grid's third row, selects it and starts nothing
+        Host.tap(midlet, 45, 100);
+        Host.onEventThread(midlet, () -> { });
+        Host.onEventThread(midlet, () -> { });
+        assertEquals(6, midlet.mainmenu.getSelectedIndex());
+        assertSame(midlet.mainmenu, Host.current(midlet));
+        // a tap beside the grid selects nothing
+        Host.tap(midlet, 170, 30);
+        Host.onEventThread(midlet, () -> { });
+        assertEquals(6, midlet.mainmenu.getSelectedIndex());
+
         Host.key(midlet, -7);
         Host.waitFor(() -> midlet.APPSTATE == 1);
         assertEquals("Play", midlet.mainmenu.items[0]);
