@@ -120,9 +120,11 @@ public class AForm extends Canvas{
 			   
 				if((y1-y)>20){
 					 pressFlag=false;
+					 y1=y;
 					 keyReleased(-2);
 				}else if((y-y1)>20){
 					 pressFlag=false;
+					 y1=y;
 					 keyReleased(-1);
 				}
 		   }

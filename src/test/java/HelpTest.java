@@ -1,4 +1,6 @@
 import org.junit.Test;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +23,16 @@ public class HelpTest {
         Host.waitFor(() -> midlet.form.startLine == 1);
         Host.key(midlet, -1);
         Host.waitFor(() -> midlet.form.startLine == 0);
+
+        // a finger dragged up 25 px scrolls one line; 5 px more does not scroll again
+        DisplayAccess display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+        display.pointerPressed(50, 150);
+        display.pointerDragged(50, 125);
+        Host.waitFor(() -> midlet.form.startLine == 1);
+        display.pointerDragged(50, 120);
+        display.pointerReleased(50, 120);
+        Host.onEventThread(midlet, () -> { });
+        assertEquals(1, midlet.form.startLine);
 
         Host.key(midlet, -7);
         Host.waitFor(() -> Host.current(midlet) == midlet.mainmenu);
