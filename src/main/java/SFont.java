@@ -161,8 +161,12 @@ public class SFont
          static int charWidth(char ch, int height)
          {
              if (ch > 32 && ch <  127)  {
+                 // heights 18 to 25 have glyphs from '0' on only, as many as their width tables hold
+                 if (height >= 18 && (ch < '0' || ch - '0' >= (height == 25 ? wd_25 : wd_18).length))
+                     return 0;
                  switch (height)  {
                   case 9:
+                       if (wd_9 == null) break; // the 9 px font is not added yet
  	                   return wd_9[ch - 33];
                      case 10:
                      	return wd_10[ch - 33];
@@ -262,7 +266,7 @@ public class SFont
          
          static int drawChar(Graphics g, char ch, int x, int y, int height, int fontno) 
          {
-        	    if(ch > 32 && ch < 127)
+        	    if(ch > 32 && ch < 127 && charWidth(ch, height) > 0) // a glyph this font has
                   {    	  
                      switch (height) 
                        {
