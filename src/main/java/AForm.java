@@ -474,16 +474,16 @@ public class AForm extends Canvas{
 	      if(keyCode == midlet.LEFT_COMMAND||keyCode == -6||getGameAction(keyCode) ==Canvas.FIRE) {
 		          if(leftCommand != null && parent != null) {
     				   midlet.mainmenu.setSelectedIndex(3, true);
-		          }
 		           parent.commandAction(leftCommand, this);
+		          }
 	      }
 	      if(keyCode == midlet.RIGHT_COMMAND ||keyCode == -7) {// Right command Key
     				back_nor=true;
 
 	              if(rightCommand != null && parent != null) {
                        midlet.mainmenu.setSelectedIndex(3, true);
-	             }
 	                 parent.commandAction(rightCommand, this);
+	             }
           }
                   repaint();
      }

@@ -1,3 +1,9 @@
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.microedition.lcdui.Command;
+
 import org.junit.Test;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -34,8 +40,19 @@ public class HelpTest {
         Host.onEventThread(midlet, () -> { });
         assertEquals(1, midlet.form.startLine);
 
+        // Fire, and the right soft key while the form has no Back command, hand the listener nothing
+        List<Command> handed = new ArrayList<>();
+        midlet.form.setCommandListener((c, d) -> { handed.add(c); midlet.commandAction(c, d); });
+        Host.key(midlet, -5);
+        midlet.form.removeCommand(midlet.back);
+        Host.key(midlet, -7);
+        Host.onEventThread(midlet, () -> { });
+        assertEquals(0, handed.size());
+        midlet.form.addCommand(midlet.back);
+
         Host.key(midlet, -7);
         Host.waitFor(() -> Host.current(midlet) == midlet.mainmenu);
+        assertEquals(Arrays.asList(midlet.back), handed);
         assertEquals(1, midlet.APPSTATE);
         assertEquals(3, midlet.mainmenu.getSelectedIndex());
     }
