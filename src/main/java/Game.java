@@ -229,8 +229,8 @@ public class Game extends Canvas implements Runnable {
         moveUp1 = false;
         moveleft1 = false;
         moveright1 = false;
-        pUp_x = pDown_x;
-        pUp_y = pDown_y;
+        pUp_x = x;
+        pUp_y = y;
         if (y < midlet.height - 30 && pointer_drag_flag) {
             if (moveLeftRight == 1) {
                 if (pUp_x < pDown_x) {
@@ -406,7 +406,7 @@ public class Game extends Canvas implements Runnable {
                         // moves are applied by the key repeat handling in drawGame
                     } else if (keyCode == Canvas.KEY_NUM1) {
                         LevelStartTimeMin++;
-                    } else if (keyCode == Canvas.KEY_STAR) {
+                    } else if (keyCode == Canvas.KEY_STAR && nStage < MAP_CNT) {
                         log2 = 1;
                         updateCommands(STATE_CLEAR);
                         nStage++;
@@ -517,7 +517,7 @@ public class Game extends Canvas implements Runnable {
                             if (LevelStartTimeMin >= 0 && LevelStartTimeSec == 59) {
                                 LevelStartTimeSec = -1;
                                 LevelStartTimeMin++;
-                                if (LevelStartTimeMin >= 59) {
+                                if (LevelStartTimeMin >= 60) {
                                     LevelStartTimeMin = 0;
                                     LevelStartTimeHour++;
                                 }
@@ -1249,7 +1249,7 @@ public class Game extends Canvas implements Runnable {
         g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
         if (nStage == MAP_CNT) {
             if (counter > 0) {
-                clipImage(g, (SCREEN_HEIGHT - levelcompleteHGT) / 2,
+                clipImage(g, (SCREEN_WIDTH - levelcompleteWDT) / 2,
                         (SCREEN_HEIGHT - levelcompleteHGT) / 2, congratulation, 0, 0,
                         levelcompleteWDT, levelcompleteHGT);
                 counter--;
