@@ -349,7 +349,7 @@ public class AMenu extends Canvas implements Runnable {
         }
 
 
-        if (x > rightButtonWidth && y > getHeight() - selectbtn.getHeight() - 5) {
+        if (x > maxx - rightButtonWidth && y > getHeight() - selectbtn.getHeight() - 5) {
             keyPressed(-7);
         }
 
@@ -478,7 +478,7 @@ public class AMenu extends Canvas implements Runnable {
         } else if (x1 >= maxx - rightButtonWidth && y1 >= maxy - buttonHeight) {
             keyReleased(-7);
 
-        } else if (!midlet.levelmenu && pressFlag && y > starty && y < maxy - buttonHeight && updwnflag) {
+        } else if (!midlet.levelmenu && pressFlag && y > starty && y < maxy - buttonHeight && updwnflag && curStart + (y - starty) / hg < count) {
             pressFlag = false;
             int totalY = y - starty;
             int k = totalY / hg;
@@ -513,7 +513,9 @@ public class AMenu extends Canvas implements Runnable {
             } else {
                 try {
                     synchronized (this) {
-                        this.wait();
+                        if (!threadFlag) {
+                            this.wait();
+                        }
                     }
                 } catch (Exception expG) {
                 }
