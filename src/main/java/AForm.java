@@ -309,7 +309,7 @@ public class AForm extends Canvas{
   				g.drawImage( backbtn_click,backbtnX,getHeight()-backbtnHGT,0);
           }
           }catch(Exception e) {
-      	  
+      	  e.printStackTrace();
       	  }
    }
        
