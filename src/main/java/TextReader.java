@@ -24,14 +24,14 @@ public class TextReader {
 
 				cur = (byte) in.read();
 				while (cur != -1 && cur != ':' && cur != '\n' && cur != '#') {
-					key += (char) cur;
+					key += (char) (cur & 0xFF);
 					cur = (byte) in.read();
 				}
 				if (key.trim().length() > 0) {
 					cur = (byte) in.read();
 					while (cur != -1 && cur != '#') {
 						if (cur != '\n') {
-							val += (char) cur;
+							val += (char) (cur & 0xFF);
 						}
 						cur = (byte) in.read();
 					}
