@@ -14,7 +14,7 @@ import javax.microedition.rms.RecordStore;
  class WelcomeCanvas extends Canvas implements Runnable
 {
 	private ParkingRush midlet;		
-	boolean m4masti;
+	boolean showSplash;
 	Thread wait = new Thread(this);
 	boolean waitStarted = false;
 	 
@@ -123,7 +123,7 @@ import javax.microedition.rms.RecordStore;
 			{
 			Thread.sleep(1500);
 			}catch(InterruptedException e){}
-			m4masti = true;
+			showSplash = true;
 			repaint();		
 			try
 			{
@@ -147,7 +147,7 @@ import javax.microedition.rms.RecordStore;
 			
 				}
 			
-			  if(m4masti)
+			  if(showSplash)
 			   {
 				
 				
