@@ -29,7 +29,7 @@ public class AMenu extends Canvas implements Runnable {
     Image selectIcon;
     int count = 0;
     int currentSelect = 0;
-    int anchor = 20;
+    int anchor = Graphics.TOP | Graphics.LEFT;
     String[] items = new String[maxitem1];
     int curStart = 0, curEnd = 0;
     Command leftcmd, rightcmd;
@@ -722,20 +722,20 @@ public class AMenu extends Canvas implements Runnable {
                     if (currentSelect == i) {
 
                         g.setColor(255, 242, 0);
-                        g.drawImage(selectbtn, startx, starty + j * hg, anchor - 3);
+                        g.drawImage(selectbtn, startx, starty + j * hg, Graphics.TOP | Graphics.HCENTER);
 
 
                     } else {
 
                         g.setColor(255, 255, 255);
-                        g.drawImage(unselectbtn, startx, starty + j * hg, anchor - 3);
+                        g.drawImage(unselectbtn, startx, starty + j * hg, Graphics.TOP | Graphics.HCENTER);
                     }
                     SFont.drawString(g, items[i],(menuX - SFont.stringWidth(items[i],fontHGT))/ 2,starty1+j*hg+displacing,Graphics.TOP|Graphics.LEFT,fontHGT,2);
 
 
 
                     if (i >= midlet.param.unlocklevel && midlet.APPSTATE == 10) {
-                    g.drawImage(lock, lockX, starty + j * hg + displacing-lockYDEC, anchor - 3);
+                    g.drawImage(lock, lockX, starty + j * hg + displacing-lockYDEC, Graphics.TOP | Graphics.HCENTER);
                     }
 
                     j++;
@@ -1088,11 +1088,11 @@ public class AMenu extends Canvas implements Runnable {
         g.setClip(cx, cy, parchmentWDT, parchmentHGT + scrolltimer * 2 + parchmentY2INC);
         g.drawImage(backImg, cx, cy, anchor);
         g.setClip(cx, cy, parchmentWDT, parchmentHGT);
-        g.drawImage(parchment, cx, cy, 20);
+        g.drawImage(parchment, cx, cy, anchor);
 
         cy = cy + parchmentHGT + scrolltimer * 2 + parchmentY2INC;
         g.setClip(cx, cy, parchmentWDT, parchmentHGT);
-        g.drawImage(parchment, cx, cy, 20);
+        g.drawImage(parchment, cx, cy, anchor);
     }
     int movecarX = 60;
     int movecarX1 = 60;

@@ -1203,23 +1203,23 @@ public class Game extends Canvas implements Runnable {
             movecarmove2(g);
             g.setColor(23, 23, 23);
             g.setFont(fntLarge);
-            SFont.drawString(g, "Level:" + String.valueOf(nStage), levelX, levelY, 0x14, fontHGT, 3);
-            SFont.drawString(g, "Move:" + String.valueOf(nMove), moveX, moveY, 0x14, fontHGT, 3);
+            SFont.drawString(g, "Level:" + String.valueOf(nStage), levelX, levelY, Graphics.TOP | Graphics.LEFT, fontHGT, 3);
+            SFont.drawString(g, "Move:" + String.valueOf(nMove), moveX, moveY, Graphics.TOP | Graphics.LEFT, fontHGT, 3);
             if (LevelStartTimeSec < 10) {
-                SFont.drawString(g, ":" + String.valueOf(LevelTempTime + "" + LevelStartTimeSec), watchSX, watchSY, 0x14, fontHGT, 3);
+                SFont.drawString(g, ":" + String.valueOf(LevelTempTime + "" + LevelStartTimeSec), watchSX, watchSY, Graphics.TOP | Graphics.LEFT, fontHGT, 3);
             } else {
 
-                SFont.drawString(g, ":" + String.valueOf(LevelStartTimeSec), watchSX, watchSY, 0x14, fontHGT, 3);
+                SFont.drawString(g, ":" + String.valueOf(LevelStartTimeSec), watchSX, watchSY, Graphics.TOP | Graphics.LEFT, fontHGT, 3);
             }
             if (LevelStartTimeMin < 10) {
-                SFont.drawString(g, ":" + String.valueOf(LevelTempTime + "" + LevelStartTimeMin), watchMX, watchMY, 0x14, fontHGT, 3);
+                SFont.drawString(g, ":" + String.valueOf(LevelTempTime + "" + LevelStartTimeMin), watchMX, watchMY, Graphics.TOP | Graphics.LEFT, fontHGT, 3);
             } else {
-                SFont.drawString(g, ":" + String.valueOf(LevelStartTimeMin), watchMX, watchMY, 0x14, fontHGT, 3);
+                SFont.drawString(g, ":" + String.valueOf(LevelStartTimeMin), watchMX, watchMY, Graphics.TOP | Graphics.LEFT, fontHGT, 3);
             }
             if (LevelStartTimeHour < 10) {
-                SFont.drawString(g, String.valueOf(LevelTempTime + "" + LevelStartTimeHour), watchHX, watchHY, 0x14, fontHGT, 3);
+                SFont.drawString(g, String.valueOf(LevelTempTime + "" + LevelStartTimeHour), watchHX, watchHY, Graphics.TOP | Graphics.LEFT, fontHGT, 3);
             } else {
-                SFont.drawString(g, String.valueOf(LevelStartTimeHour), watchHX, watchHY, 0x14, fontHGT, 3);
+                SFont.drawString(g, String.valueOf(LevelStartTimeHour), watchHX, watchHY, Graphics.TOP | Graphics.LEFT, fontHGT, 3);
             }
             try {
                 if (back_nor) {
@@ -1646,16 +1646,16 @@ public class Game extends Canvas implements Runnable {
         g.setFont(fntSmall);
         if (cmdCurrent1 != 0 && cmdCurrent1 != 2) {
             g.drawString(STR_COMMAND[cmdCurrent1], 10, SCREEN_HEIGHT - 13,
-                    36);
+                    Graphics.BOTTOM | Graphics.LEFT);
         } else if (cmdCurrent1 != 0 && cmdCurrent1 == 2) {
-            g.drawString(STR_COMMAND[cmdCurrent1], 17, SCREEN_HEIGHT - 13, 36);
+            g.drawString(STR_COMMAND[cmdCurrent1], 17, SCREEN_HEIGHT - 13, Graphics.BOTTOM | Graphics.LEFT);
         }
 
         if (cmdCurrent2 != 0 && cmdCurrent2 != 7) {
             g.drawString(STR_COMMAND[cmdCurrent2], 167, SCREEN_HEIGHT - 13,
-                    40);
+                    Graphics.BOTTOM | Graphics.RIGHT);
         } else if (cmdCurrent2 != 0 && cmdCurrent2 == 7) {
-            g.drawString(STR_COMMAND[cmdCurrent2], 167, SCREEN_HEIGHT - 13, 40);
+            g.drawString(STR_COMMAND[cmdCurrent2], 167, SCREEN_HEIGHT - 13, Graphics.BOTTOM | Graphics.RIGHT);
         }
     }
 

@@ -273,9 +273,9 @@ public class SFont
                           case 9: 	  
                         	        g.setClip(x, y,wd_9[ch - 33], pos_9[ch-33]);	 
                                     if(whiteFlag)
-                                       g.drawImage(font_image_w[0],x-pos_9[ch-33], y,20);
+                                       g.drawImage(font_image_w[0],x-pos_9[ch-33], y,Graphics.TOP|Graphics.LEFT);
                                      else
-                                       g.drawImage(font_image_b[0],x-pos_9[ch-33], y,20);
+                                       g.drawImage(font_image_b[0],x-pos_9[ch-33], y,Graphics.TOP|Graphics.LEFT);
 		                        
 		        		return wd_9[ch - 33];
 		                
@@ -284,12 +284,12 @@ public class SFont
 		                      	if(fontno==3)
 		                           {
 		                            	g.setClip(x, y,wd_10[ch - 33], height);
-		                       	        g.drawImage(font_image_w[2],x-pos_10[ch-33], y,20);
+		                       	        g.drawImage(font_image_w[2],x-pos_10[ch-33], y,Graphics.TOP|Graphics.LEFT);
 		                           }
 		                      	else if(fontno==4)
 	                                 {
 	                                	g.setClip(x, y,wd_10[ch - 33], height);
-			                            g.drawImage(font_image_s[2],x-pos_10[ch-33], y,20);
+			                            g.drawImage(font_image_s[2],x-pos_10[ch-33], y,Graphics.TOP|Graphics.LEFT);
 	                                 }	                        		
 		                        		return wd_10[ch - 33];
 		                
@@ -299,17 +299,17 @@ public class SFont
 		                	if(fontno==3)
 		                        {
 		                         	g.setClip(x, y,wd_12[ch - 33], height);
-		                    	    g.drawImage(font_image_w[2],x-pos_12[ch-33], y,20);
+		                    	    g.drawImage(font_image_w[2],x-pos_12[ch-33], y,Graphics.TOP|Graphics.LEFT);
 		                        }
 		                	else if(fontno==2)
 		                    {
 		                     	g.setClip(x, y,wd_12[ch - 33], height);
-		                	    g.drawImage(font_image_g[2],x-pos_12[ch-33], y,20);
+		                	    g.drawImage(font_image_g[2],x-pos_12[ch-33], y,Graphics.TOP|Graphics.LEFT);
 		                    }
 				                else if(fontno==4)
 				                   {
 				                    	g.setClip(x, y,wd_12[ch - 33], height);
-				                	    g.drawImage(font_image_s[2],x-pos_12[ch-33], y,20);
+				                	    g.drawImage(font_image_s[2],x-pos_12[ch-33], y,Graphics.TOP|Graphics.LEFT);
 				                   }		                 	  
 		                    		return wd_12[ch - 33];
 		                	  
@@ -318,12 +318,12 @@ public class SFont
                         	        if(fontno==3)
                         	           { 
                         	        	g.setClip(x, y,wd_14[ch - 33], height);
-                   		               g.drawImage(font_image_w[2],x-pos_14[ch-33], y,20);
+                   		               g.drawImage(font_image_w[2],x-pos_14[ch-33], y,Graphics.TOP|Graphics.LEFT);
                         	            }
                	                	else if(fontno==4)
               	                      { 
              	                	g.setClip(x, y,wd_14[ch - 33], height);
-         		                    g.drawImage(font_image_s[2],x-pos_14[ch-33], y,20);
+         		                    g.drawImage(font_image_s[2],x-pos_14[ch-33], y,Graphics.TOP|Graphics.LEFT);
          		                    
               	                      }
                	                	
@@ -333,12 +333,12 @@ public class SFont
                         	     if(fontno==3)
           		                     {
           		                      	 g.setClip(x, y,wd_16[ch - 33], height);
-          		                    	 g.drawImage(font_image_w[2],x-pos_16[ch-33], y,20);	   
+          		                    	 g.drawImage(font_image_w[2],x-pos_16[ch-33], y,Graphics.TOP|Graphics.LEFT);	   
           		                     }
           		                    	else if(fontno==4)
 	                                       {
 	                                	  g.setClip(x, y,wd_16[ch - 33], height);
-  		                            	  g.drawImage(font_image_s[2],x-pos_16[ch-33], y,20);	
+  		                            	  g.drawImage(font_image_s[2],x-pos_16[ch-33], y,Graphics.TOP|Graphics.LEFT);	
 	                                       }
           		                         return wd_16[ch - 33];
 	                  
@@ -347,13 +347,13 @@ public class SFont
                         	           if(fontno==1)
                         	              { 	   
                         	        	g.setClip(x, y,wd_18[ch - 48], height);
-              	                        g.drawImage(font_image_r[2],x-pos_18[ch-48], y,20);
+              	                        g.drawImage(font_image_r[2],x-pos_18[ch-48], y,Graphics.TOP|Graphics.LEFT);
               	                             
                                        }
                         	        else if(fontno==2)
                 		               {   
                                     	g.setClip(x, y,wd_18[ch - 48], height);
-      	                              g.drawImage(font_image_g[2],x-pos_18[ch-48], y,20);
+      	                              g.drawImage(font_image_g[2],x-pos_18[ch-48], y,Graphics.TOP|Graphics.LEFT);
           	                             }
      	                                            
                         	        return wd_18[ch - 48];
@@ -363,12 +363,12 @@ public class SFont
                         	 	        if(fontno==1)
 		                                   {
                         	        	g.setClip(x, y,wd_20[ch - 48], 14);
-                        	        	g.drawImage(font_image_r[2],x-pos_20[ch-48], y,20);
+                        	        	g.drawImage(font_image_r[2],x-pos_20[ch-48], y,Graphics.TOP|Graphics.LEFT);
                         	                }
 		                                else if(fontno==2)
 		                                   {
 		    		                       g.setClip(x, y,wd_20[ch - 48], 14);
-		    		                       g.drawImage(font_image_g[2],x-pos_20[ch-48], y,20);
+		    		                       g.drawImage(font_image_g[2],x-pos_20[ch-48], y,Graphics.TOP|Graphics.LEFT);
 		                                   }
                             return wd_20[ch - 48];
                             
@@ -377,12 +377,12 @@ public class SFont
                         	       	        if(fontno==1)
                         	       	           {
                         	        	g.setClip(x, y,wd_22[ch - 48], 14);
-                        	        	g.drawImage(font_image_r[2],x-pos_22[ch-48], y,20);
+                        	        	g.drawImage(font_image_r[2],x-pos_22[ch-48], y,Graphics.TOP|Graphics.LEFT);
                         	           }
                         	              else if(fontno==2)
                         	                 {
                         		         g.setClip(x, y,wd_22[ch - 48], 14);
-                        		        g.drawImage(font_image_g[2],x-pos_22[ch-48], y,20);
+                        		        g.drawImage(font_image_g[2],x-pos_22[ch-48], y,Graphics.TOP|Graphics.LEFT);
                         	                  }
                           return wd_22[ch - 48];
                         	                
@@ -391,12 +391,12 @@ public class SFont
                         	     if(fontno==1)
                  	               {
                         	        	g.setClip(x, y,wd_24[ch - 48], 14);
-                        	        	g.drawImage(font_image_r[2],x-pos_24[ch-48], y,20);
+                        	        	g.drawImage(font_image_r[2],x-pos_24[ch-48], y,Graphics.TOP|Graphics.LEFT);
                  	                }
                         	     else if(fontno==2)
               	                    {
               		                 g.setClip(x, y,wd_24[ch - 48], 14);
-              		                 g.drawImage(font_image_g[2],x-pos_24[ch-48], y,20);
+              		                 g.drawImage(font_image_g[2],x-pos_24[ch-48], y,Graphics.TOP|Graphics.LEFT);
               	                    }
                         	 return wd_24[ch - 48];
                         	             

@@ -151,17 +151,17 @@ import javax.microedition.rms.RecordStore;
 			   {
 				
 				
-	    		g.drawImage(splash,0,0,20);
+	    		g.drawImage(splash,0,0,Graphics.TOP|Graphics.LEFT);
 	    		g.setColor(0, 0,0);
 	    		g.fillRect(0, midlet.height-rectHeight,midlet.width,rectHeight);
 	    	
 	    		if (isTouchDevice ()) 
 	    		{				
-					SFont.drawString(g,"Tap screen to continue ",selectX1,midlet.height-selectY,20,midlet.form.fontHGT,4);
+					SFont.drawString(g,"Tap screen to continue ",selectX1,midlet.height-selectY,Graphics.TOP|Graphics.LEFT,midlet.form.fontHGT,4);
 				}
 				else
 				{
-					SFont.drawString(g,"Press any key ",selectX,midlet.height-selectY,20,midlet.form.fontHGT,4); 
+					SFont.drawString(g,"Press any key ",selectX,midlet.height-selectY,Graphics.TOP|Graphics.LEFT,midlet.form.fontHGT,4); 
 				}
 			
 				midlet.playSound(1);
@@ -170,7 +170,7 @@ import javax.microedition.rms.RecordStore;
 		 {
 			     g.setColor(255, 255, 255);
 	    		 g.fillRect(0, 0, getWidth(), getHeight());
-	    		 g.drawImage(logo,midlet.width/2, midlet.height/2,3);
+	    		 g.drawImage(logo,midlet.width/2, midlet.height/2,Graphics.HCENTER|Graphics.VCENTER);
 	           }			
 			
 	}
