@@ -126,7 +126,7 @@ public class Game extends Canvas implements Runnable {
     private int levelcompleteX = 11, levelcompleteWDT = 132,
             levelcompleteHGT = 39;
     int movecarX = 10, movecarX1 = 10, movecarY = 20, movecarY1 = 20,
-            dummyCarWDT = 45, duincrement2mmyCarHGT = 17,
+            dummyCarWDT = 45,
             dummyCarHGT = 17, levelH = 12, levelX1 = 3, moveX1 = 5, levelW = 13, moveX2 = 13;
     int press_x, press_y, pUp_x, pDown_x, pUp_y, pDown_y;
     boolean drag_c;
@@ -642,7 +642,7 @@ public class Game extends Canvas implements Runnable {
             addCommandWrap(5, 9);
         } else if (state == STATE_CLEAR) {
             mystate = 2;
-            if (nStage == 300) {
+            if (nStage == MAP_CNT) {
                 addCommandWrap(0, 8);
                 mystate = STATE_TITLE;
             } else {
@@ -674,43 +674,43 @@ public class Game extends Canvas implements Runnable {
 
     private boolean loadMap(int stage) {
         int ch;
-        for (int i = 0; i < 6; i++) {
-            for (int j = 0; j < 6; j++) {
-                ch = Map[stage - 1].charAt(j + i * 6);
-                if (ch == 97/* a */) {
+        for (int i = 0; i < BOARD_CNTY; i++) {
+            for (int j = 0; j < BOARD_CNTX; j++) {
+                ch = Map[stage - 1].charAt(j + i * BOARD_CNTX);
+                if (ch == 'a') {
                     board[j][i] = BLOCK_TYPE1_1;
                     initialboard[j][i] = BLOCK_TYPE1_1;
-                } else if (ch == 98/* b */) {
+                } else if (ch == 'b') {
                     board[j][i] = BLOCK_TYPE1_2;
                     initialboard[j][i] = BLOCK_TYPE1_2;
-                } else if (ch == 99/* c */) {
+                } else if (ch == 'c') {
                     board[j][i] = BLOCK_TYPE2_1;
                     initialboard[j][i] = BLOCK_TYPE2_1;
-                } else if (ch == 100/* d */) {
+                } else if (ch == 'd') {
                     board[j][i] = BLOCK_TYPE2_2;
                     initialboard[j][i] = BLOCK_TYPE2_2;
-                } else if (ch == 101/* e */) {
+                } else if (ch == 'e') {
                     board[j][i] = BLOCK_TYPE3_1;
                     initialboard[j][i] = BLOCK_TYPE3_1;
-                } else if (ch == 102/* f */) {
+                } else if (ch == 'f') {
                     board[j][i] = BLOCK_TYPE3_2;
                     initialboard[j][i] = BLOCK_TYPE3_2;
-                } else if (ch == 103/* g */) {
+                } else if (ch == 'g') {
                     board[j][i] = BLOCK_TYPE3_3;
                     initialboard[j][i] = BLOCK_TYPE3_3;
-                } else if (ch == 104/* h */) {
+                } else if (ch == 'h') {
                     board[j][i] = BLOCK_TYPE4_1;
                     initialboard[j][i] = BLOCK_TYPE4_1;
-                } else if (ch == 105/* i */) {
+                } else if (ch == 'i') {
                     board[j][i] = BLOCK_TYPE4_2;
                     initialboard[j][i] = BLOCK_TYPE4_2;
-                } else if (ch == 106/* j */) {
+                } else if (ch == 'j') {
                     board[j][i] = BLOCK_TYPE5_1;
                     initialboard[j][i] = BLOCK_TYPE5_1;
-                } else if (ch == 107/* k */) {
+                } else if (ch == 'k') {
                     board[j][i] = BLOCK_TYPE5_2;
                     initialboard[j][i] = BLOCK_TYPE5_2;
-                } else if (ch == 108/* l */) {
+                } else if (ch == 'l') {
                     board[j][i] = BLOCK_TYPE5_3;
                     initialboard[j][i] = BLOCK_TYPE5_3;
                 } else {
@@ -1361,32 +1361,32 @@ public class Game extends Canvas implements Runnable {
                 }
                 if (moveDown && moveDown1) {
                     if (isTouchDevice()) {
-                        drawImage(g, cursor_x + imgHand1X, cursor_y + imgHand1Y + increment / 2 - TILE_SIZE, imgHand1, 0, 0, 21, 21);
+                        drawImage(g, cursor_x + imgHand1X, cursor_y + imgHand1Y + increment / 2 - TILE_SIZE, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                     } else {
-                        drawImage(g, x + imgHand1X, y + imgHand1Y + increment / 2 - TILE_SIZE, imgHand1, 0, 0, 21, 21);
+                        drawImage(g, x + imgHand1X, y + imgHand1Y + increment / 2 - TILE_SIZE, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                     }
                 } else if (moveUp && moveUp1) {
                     if (isTouchDevice()) {
-                        drawImage(g, cursor_x + imgHand1X, cursor_y + imgHand1Y - increment / 2 + TILE_SIZE, imgHand1, 0, 0, 21, 21);
+                        drawImage(g, cursor_x + imgHand1X, cursor_y + imgHand1Y - increment / 2 + TILE_SIZE, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                     } else {
-                        drawImage(g, x + imgHand1X, y + imgHand1Y - increment / 2 + TILE_SIZE, imgHand1, 0, 0, 21, 21);
+                        drawImage(g, x + imgHand1X, y + imgHand1Y - increment / 2 + TILE_SIZE, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                     }
                 } else if (moveleft && moveleft1) {
                     if (isTouchDevice()) {
-                        drawImage(g, cursor_x + imgHand1X - increment / 2 + TILE_SIZE, cursor_y + imgHand1Y, imgHand1, 0, 0, 21, 21);
+                        drawImage(g, cursor_x + imgHand1X - increment / 2 + TILE_SIZE, cursor_y + imgHand1Y, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                     } else {
-                        drawImage(g, x + imgHand1X - increment / 2 + TILE_SIZE, y + imgHand1Y, imgHand1, 0, 0, 21, 21);
+                        drawImage(g, x + imgHand1X - increment / 2 + TILE_SIZE, y + imgHand1Y, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                     }
                 } else if (moveright && moveright1) {
                     if (isTouchDevice()) {
-                        drawImage(g, cursor_x + imgHand1X + increment / 2 - TILE_SIZE, cursor_y + imgHand1Y, imgHand1, 0, 0, 21, 21);
+                        drawImage(g, cursor_x + imgHand1X + increment / 2 - TILE_SIZE, cursor_y + imgHand1Y, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                     } else {
-                        drawImage(g, x + imgHand1X + increment / 2 - TILE_SIZE, y + imgHand1Y, imgHand1, 0, 0, 21, 21);
+                        drawImage(g, x + imgHand1X + increment / 2 - TILE_SIZE, y + imgHand1Y, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                     }
                 } else if (isTouchDevice()) {
-                    drawImage(g, cursor_x + imgHand1X1, cursor_y + imgHand1Y1, imgHand1, 0, 0, 21, 21);
+                    drawImage(g, cursor_x + imgHand1X1, cursor_y + imgHand1Y1, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                 } else {
-                    drawImage(g, x + imgHand1X1, y + imgHand1Y1, imgHand1, 0, 0, 21, 21);
+                    drawImage(g, x + imgHand1X1, y + imgHand1Y1, imgHand1, 0, 0, TILE_SIZE, TILE_SIZE);
                 }
             } else {
                 sound005 = true;
@@ -1399,9 +1399,9 @@ public class Game extends Canvas implements Runnable {
                 moveleft1 = false;
                 moveright1 = false;
                 if (isTouchDevice()) {
-                    drawImage(g, cursor_x + imgHand1X0, cursor_y + imgHand1Y0, imgHand0, 0, 0, 21, 21);
+                    drawImage(g, cursor_x + imgHand1X0, cursor_y + imgHand1Y0, imgHand0, 0, 0, TILE_SIZE, TILE_SIZE);
                 } else {
-                    drawImage(g, x + imgHand1X0, y + imgHand1Y0, imgHand0, 0, 0, 21, 21);
+                    drawImage(g, x + imgHand1X0, y + imgHand1Y0, imgHand0, 0, 0, TILE_SIZE, TILE_SIZE);
                 }
             }
         }
@@ -1667,7 +1667,6 @@ public class Game extends Canvas implements Runnable {
 
     protected void hideNotify() {
         nullimages();
-        RUNSCREEN = false;
         RUNSCREEN = false;
     }
 
