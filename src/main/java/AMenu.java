@@ -361,8 +361,7 @@ public class AMenu extends Canvas implements Runnable {
     private int touchFocusIdX = 0;
 
     public void keyRepeated(int keyCode) {
-        int key = keyCode;
-        keyReleased(key);
+        keyReleased(keyCode);
     }
     int touchFocusIdY;
     int touchFocusId;
@@ -370,7 +369,7 @@ public class AMenu extends Canvas implements Runnable {
     public void pointerDragged(int x, int y) {
 
         if (!midlet.levelmenu) {
-            if (x > unselectX && (x <= unselectX + unselectbtn.getWidth()) && y > starty && y <= starty + 5 * hg) {
+            if (x > unselectX && (x <= unselectX + unselectbtn.getWidth()) && y > starty && y <= starty + MAXDISPLAYABLEITEMS * hg) {
                 currentSelect = (y - starty) / hg;
             } else {
                 currentSelect = 100;
@@ -480,9 +479,7 @@ public class AMenu extends Canvas implements Runnable {
 
         } else if (!midlet.levelmenu && pressFlag && y > starty && y < maxy - buttonHeight && updwnflag && curStart + (y - starty) / hg < count) {
             pressFlag = false;
-            int totalY = y - starty;
-            int k = totalY / hg;
-            currentSelect = curStart + k;
+            currentSelect = curStart + (y - starty) / hg;
             keyReleased(-6);
         }
     }
@@ -775,7 +772,7 @@ public class AMenu extends Canvas implements Runnable {
     void Draw_Dot_Square(Graphics g) {
         int y = this.getHeight() - (tabhgt / 2);
 
-        curPageNo = (currentSelect + 12) / 12;
+        curPageNo = (currentSelect + MAX_MENU_NUM) / MAX_MENU_NUM;
 
         for (int ll = 1; ll <= noOfPages; ll++) {
             if (ll == curPageNo) {
