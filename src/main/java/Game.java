@@ -168,7 +168,7 @@ public class Game extends Canvas implements Runnable {
             press_x = x;
             press_y = y;
         }
-        backbtn(x, y);
+        backButtonPressed(x, y);
     }
     int tempDownY1 = 0;
     Thread thread;
@@ -278,10 +278,10 @@ public class Game extends Canvas implements Runnable {
                 }
             }
         }
-        backbutton(x, y);
+        backButtonReleased(x, y);
     }
 
-    public void backbutton(int x, int y) {
+    public void backButtonReleased(int x, int y) {
         if (x > cornerXgreter) {
             if (y > (getHeight() - midlet.mainmenu.selectbtn.getHeight()) - 5) {
                 System.out.println(" backbutton  Inpress x " + x + " press y" + y);
@@ -290,7 +290,7 @@ public class Game extends Canvas implements Runnable {
         }
     }
 
-    public void backbtn(int x, int y) {
+    public void backButtonPressed(int x, int y) {
         if (x > cornerXgreter) {
             if (y > (getHeight() - midlet.mainmenu.selectbtn.getHeight()) - 5) {
                 System.out.println(" backbutton  Inpress x " + x + " press y" + y);

@@ -77,7 +77,7 @@ class GameParam {
    }
 
    // saves the parameters to the data base
-   public void saveParamsToDB(boolean ispause) {
+   public void saveParamsToDB(boolean withParams) {
       RecordStore db = null;
       byte data[] = new byte[1];
       try {
@@ -103,7 +103,7 @@ class GameParam {
          insertData(db, data, 2);
 
          // parameters record is added
-         if (ispause)
+         if (withParams)
             insertData(db, compressToByte(), 3);
 
          // records stored in data base are closed

@@ -75,7 +75,7 @@ class GameParam1 {
    }
 
    // saves the parameters to the data base
-   public void saveParamsToDB(boolean ispause) {
+   public void saveParamsToDB(boolean withParams) {
       RecordStore db = null;
       byte data[] = new byte[1];
       try {
@@ -101,7 +101,7 @@ class GameParam1 {
          insertData(db, data, 2);
 
          // parameters record is added
-         if (ispause == true)
+         if (withParams == true)
             insertData(db, compressToByte(), 3);
          
          // records stored in data base are closed
